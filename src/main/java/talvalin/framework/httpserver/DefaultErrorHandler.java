@@ -1,0 +1,4 @@
+package talvalin.framework.httpserver;
+
+public class DefaultErrorHandler implements ErrorHandler {
+}

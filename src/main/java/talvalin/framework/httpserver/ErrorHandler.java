@@ -1,0 +1,4 @@
+package talvalin.framework.httpserver;
+
+public interface ErrorHandler {
+}
